@@ -40,6 +40,13 @@ public class warp extends JavaPlugin {
 
         File file = new File(this.getDataFolder() + File.separator + "config.yml");
 
+        if (!file.exists()) {
+            getLogger().info("Generating config files");
+            getConfig().addDefault("auto-update", true); 
+            getConfig().options().copyDefaults(true);
+            saveConfig();		
+        }
+
         try {
 
             // The server's command map is private; read it via reflection to register warp commands
@@ -70,13 +77,6 @@ public class warp extends JavaPlugin {
         			warpCommand.setExecutor(this);
         		}
         	}
-        }
-
-        if (!file.exists()) {
-            getLogger().info("Generating config files");
-            getConfig().addDefault("auto-update", true); 
-            getConfig().options().copyDefaults(true);
-            saveConfig();		
         }
     }
 
