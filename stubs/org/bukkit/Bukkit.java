@@ -14,5 +14,7 @@ public class Bukkit {
 
     public static Player getPlayerExact(String name) { return CraftServer.server.getPlayerExact(name); }
 
+    public static World getWorld(String name) { return new World(name); }
+
     public static Logger getLogger() { return Logger.getLogger("Minecraft"); }
 }

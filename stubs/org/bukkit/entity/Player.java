@@ -29,6 +29,6 @@ public class Player implements CommandSender {
 
     public void teleport(Location location) {
         this.location = location;
-        System.out.println("[" + name + " is at " + location.getX() + " " + location.getY() + " " + location.getZ() + "]");
+        System.out.println("[" + name + " is at " + getWorld().getName() + " " + location.getX() + " " + location.getY() + " " + location.getZ() + "]");
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the BukkitDev Updater client: its server is out of reach.
+// Stand-in for the BukkitDev Updater client: it checks nothing.
 package com.github.evvavex.AdvancedWarp;
 
 import java.io.File;
@@ -9,7 +9,5 @@ public class Updater {
 
     public enum UpdateType { DEFAULT }
 
-    public Updater(JavaPlugin plugin, String slug, File file, UpdateType type, boolean announce) {
-        plugin.getLogger().info("No update server for " + slug);
-    }
+    public Updater(JavaPlugin plugin, String slug, File file, UpdateType type, boolean announce) {}
 }

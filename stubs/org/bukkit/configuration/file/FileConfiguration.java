@@ -35,6 +35,8 @@ public class FileConfiguration {
 
     public double getDouble(String path) { return ((Number) get(path)).doubleValue(); }
 
+    public String getString(String path, String def) { return get(path) == null ? def : get(path).toString(); }
+
     public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 
     public void set(String path, Object value) {
@@ -47,11 +49,7 @@ public class FileConfiguration {
         map.compute(keys[last], (key, old) -> value);
     }
 
-    public void addDefault(String path, Object value) {
-        if (get(path) == null) {
-            set(path, value);
-        }
-    }
+    public void addDefault(String path, Object value) { set(path, value); }
 
     public FileConfiguration options() { return this; }
 

@@ -28,7 +28,6 @@ public class CraftServer {
     private CommandMap commandMap = (prefix, command) -> commands.put(command.getName().toLowerCase(), command) == null;
     private Map<String, Player> players = new HashMap<>();
     private List<Listener> listeners = new ArrayList<>();
-    private World world = new World();
     private static List<String> ops;
     private JavaPlugin plugin;
 
@@ -64,7 +63,7 @@ public class CraftServer {
             String[] a = event.getMessage().substring(1).split(" ");
             Command command = commands.get(a[0].toLowerCase());
             if (a[0].equals("tp")) {
-                player.teleport(new Location(world, Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3])));
+                player.teleport(new Location(new World(a[4]), Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3])));
             } else if (command != null) {
                 command.execute(player, a[0], Arrays.copyOfRange(a, 1, a.length));
             } else {
@@ -75,10 +74,10 @@ public class CraftServer {
     }
 
     public Player getPlayerExact(String name) {
-        return players.computeIfAbsent(name, n -> new Player(n, ops.contains(n), new Location(world, 0, 64, 0)));
+        return players.computeIfAbsent(name, n -> new Player(n, ops.contains(n), new Location(new World("world"), 0, 64, 0)));
     }
 
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
-    public JavaPlugin getPlugin(String name) { return name.equals(plugin.getName()) ? plugin : null; }
+    public JavaPlugin getPlugin(String name) { return plugin; }
 }

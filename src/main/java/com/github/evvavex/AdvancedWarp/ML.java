@@ -29,7 +29,7 @@ public class ML implements Listener {
             double x = plugin.getConfig().getDouble("Warps." + command + ".x");
             double y = plugin.getConfig().getDouble("Warps." + command + ".y");
             double z = plugin.getConfig().getDouble("Warps." + command + ".z");
-            Location loc = new Location(e.getPlayer().getWorld(),x,y,z);
+            Location loc = new Location(Bukkit.getWorld(plugin.getConfig().getString("Warps." + command + ".world", e.getPlayer().getWorld().getName())),x,y,z);
             loc.setPitch((float) plugin.getConfig().getDouble("Warps." + command + ".Pitch"));
             loc.setYaw((float) plugin.getConfig().getDouble("Warps." + command + ".Yaw"));		    	
             e.getPlayer().teleport(loc);

@@ -31,6 +31,7 @@ public class AnvilAPI {
         config.set(path + "z", loc.getZ());
         config.set(path + "Yaw", yaw);
         config.set(path + "Pitch", pitch);
+        config.set(path + "world", loc.getWorld().getName());
         plugin.saveConfig();
     }
 
