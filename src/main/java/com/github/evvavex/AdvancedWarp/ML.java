@@ -35,7 +35,7 @@ public class ML implements Listener {
             e.getPlayer().teleport(loc);
         } else {
             Bukkit.getLogger().info(e.getMessage());
-            Bukkit.getLogger().info(e.getMessage().toString());
+            Bukkit.getLogger().info(e.getMessage());
         }
     }
 }

@@ -89,7 +89,7 @@ public class warp extends JavaPlugin {
     }
     
     public void paginate(CommandSender sender, SortedMap<Integer,String> map, int page, int pageLength) {
-        sender.sendMessage( ChatColor.YELLOW + "Warp List: Page " + String.valueOf(page) + " of " + ((map.size() % pageLength == 0) ? (map.size() / pageLength) : (map.size() / pageLength + 1)));
+        sender.sendMessage( ChatColor.YELLOW + "Warp List: Page " + page + " of " + ((map.size() % pageLength == 0) ? (map.size() / pageLength) : (map.size() / pageLength + 1)));
 
         int shown = 0;
         int index = 0;
