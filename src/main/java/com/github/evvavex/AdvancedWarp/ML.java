@@ -21,9 +21,8 @@ public class ML implements Listener {
     @EventHandler
     public void preProcess(PlayerCommandPreprocessEvent e) {
         List<String> cmds = (List<String>) plugin.getConfig().getList("Commands");
-        String message = e.getMessage();
         String command = e.getMessage().replace("/", "").toLowerCase();
-        e.setMessage(message);
+        e.setMessage(e.getMessage());
         if (cmds.contains(command)) {
             AnvilAPI.setLastLocationToCurrentLast(e.getPlayer().getName());	     
             double x = plugin.getConfig().getDouble("Warps." + command + ".x");
