@@ -60,12 +60,12 @@ public class CraftServer {
                     }
                 }
             }
-            String[] a = event.getMessage().substring(1).split(" ");
-            Command command = commands.get(a[0].toLowerCase());
-            if (a[0].equals("tp")) {
-                player.teleport(new Location(new World(a[4]), Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3])));
+            String[] args = event.getMessage().substring(1).split(" ");
+            Command command = commands.get(args[0].toLowerCase());
+            if (args[0].equals("tp")) {
+                player.teleport(new Location(new World(args[4]), Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3])));
             } else if (command != null) {
-                command.execute(player, a[0], Arrays.copyOfRange(a, 1, a.length));
+                command.execute(player, args[0], Arrays.copyOfRange(args, 1, args.length));
             } else {
                 player.sendMessage("Unknown command. Type \"help\" for help.");
             }
