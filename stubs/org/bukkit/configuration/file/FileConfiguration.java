@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -35,7 +36,7 @@ public class FileConfiguration {
 
     public double getDouble(String path) { return ((Number) get(path)).doubleValue(); }
 
-    public String getString(String path, String def) { return get(path) == null ? def : get(path).toString(); }
+    public String getString(String path, String def) { return Objects.toString(get(path), def); }
 
     public boolean getBoolean(String path) { return Boolean.TRUE.equals(get(path)); }
 
